@@ -1,0 +1,85 @@
+package com.zenbevio.venture.somi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenbevio.venture.somi.R;
+
+/**
+ * Binds R.layout.activity_fulladclose: a close button and an image. Both are non-null after bind.
+ */
+public final class ActivityFulladcloseBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button close;
+
+  @NonNull
+  public final ImageView rImage;
+
+  private ActivityFulladcloseBinding(@NonNull RelativeLayout rootView, @NonNull Button close,
+      @NonNull ImageView rImage) {
+    this.rootView = rootView;
+    this.close = close;
+    this.rImage = rImage;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFulladcloseBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root is detached and gets no container layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFulladcloseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached; addView below attaches, so a true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.activity_fulladclose, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFulladcloseBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id left in 'id' for the error message.
+    int id;
+    missingId: {
+      // close is checked before rImage; if both are missing, only close is reported.
+      id = R.id.close;
+      Button close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.rImage;
+      ImageView rImage = ViewBindings.findChildViewById(rootView, id);
+      if (rImage == null) {
+        break missingId;
+      }
+
+      // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new ActivityFulladcloseBinding((RelativeLayout) rootView, close, rImage);
+    }
+    // Resolves the missing id to its resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

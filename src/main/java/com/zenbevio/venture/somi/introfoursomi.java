@@ -1,0 +1,152 @@
+package com.zenbevio.venture.somi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.zenbevio.venture.somi.Ads.InterstitialAdActivity;
+import com.zenbevio.venture.somi.Ads.ShowAd;
+import com.zenbevio.venture.somi.Utils.Glob;
+import com.zenbevio.venture.somi.Utils.Preference;
+import com.zenbevio.venture.somi.Utils.SharedPrefs;
+
+import org.json.JSONArray;
+
+/**
+ * Fourth intro screen, reusing the first screen's layout with its own text and image. Back is
+ * disabled, so the user leaves only through the next arrow, which waits on an interstitial, or
+ * through the skip menu item.
+ */
+public class introfoursomi extends AppCompatActivity {
+
+    /**
+     * Registered as a field so it exists before the activity starts, as the result API requires.
+     * Only RESULT_OK from the ad screen opens the fifth screen and closes this one. Any other
+     * result keeps the user here.
+     */
+    ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+
+            new ActivityResultCallback<ActivityResult>() {
+                @Override
+                public void onActivityResult(ActivityResult result) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        startActivity(new Intent(introfoursomi.this, introfivesomi.class));
+                        finish();
+                    }
+                }
+            }
+    );
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_introonesomi);
+
+        TextView textView1 = findViewById(R.id.text);
+        textView1.setText("Choose on navigation Menu to Navigate in App");
+
+
+        ImageView img_intro = findViewById(R.id.img_banner);
+        Glide
+                .with(this)
+                .load(R.drawable.fourintro)
+                .into(img_intro);
+
+        findViewById(R.id.img_next).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                on_show_interstitial_ad("");
+            }
+        });
+
+        onNativeBannerAdShow();
+    }
+
+    public void onNativeBannerAdShow() {
+        RelativeLayout nativeBannerAdRelativeLayoutIN;
+        ImageView iv_ad_banner_img, iv_ad_icon;
+        nativeBannerAdRelativeLayoutIN = findViewById(R.id.rl_ad_bottom);
+        iv_ad_banner_img = findViewById(R.id.ad_banner);
+        iv_ad_icon = findViewById(R.id.ad_icon);
+
+        Preference preference = new Preference(this);
+        JSONArray banner_img_array = preference.getJsonArray("img_native_500_150");
+        String img_banner = Glob.getBanner(banner_img_array);
+        String img_banner_ad_icon = preference.getString("img_banner_ad_icon");
+
+        // matches("") is true only for an empty string, so this is an emptiness test. The icon is
+        // loaded only when a banner image exists.
+        if (img_banner != null && !img_banner.matches("")) {
+            Glide.with(this).load(img_banner).into(iv_ad_banner_img);
+            if (img_banner_ad_icon != null && !img_banner_ad_icon.matches("")) {
+                Glide.with(this).load(img_banner_ad_icon).into(iv_ad_icon);
+            }
+        }
+
+        iv_ad_banner_img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Glob.openCustomTab(introfoursomi.this);
+            }
+        });
+        // Offline, the native card container is hidden instead of requesting an ad.
+        if (Glob.isOnline(this)) {
+            new ShowAd(this).nativeCardlAd(nativeBannerAdRelativeLayoutIN);
+        } else {
+            nativeBannerAdRelativeLayoutIN.setVisibility(View.GONE);
+        }
+    }
+
+    private void on_show_interstitial_ad(String where) {
+        // With no connection the user gets a dialog and stays on this screen. The chain does not
+        // advance until the ad screen can be launched.
+        if (!Glob.isOnline(this)) {
+            Glob.noInternetDialogShowActivity(this);
+        } else {
+            Intent intent = new Intent(introfoursomi.this, InterstitialAdActivity.class);
+            intent.putExtra("where", where);
+            resultLauncher.launch(intent);
+        }
+    }
+
+    /**
+     * Left empty so back never leaves the intro flow.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.skip_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.menu_skip) {
+            // Records is_intro as 1 and goes straight to startview. The interstitial is requested
+            // afterwards and does not gate the skip.
+            new SharedPrefs(this).putLong("is_intro", 1L);
+            startActivity(new Intent(this, startview.class));
+            finish();
+            on_show_interstitial_ad("");
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
