@@ -27,6 +27,8 @@ import com.zenbevio.venture.somi.Utils.Glob;
 import com.zenbevio.venture.somi.Utils.Preference;
 import com.zenbevio.venture.somi.Utils.SharedPrefs;
 
+import org.json.JSONArray;
+
 /**
  * Start hub. Each image button opens another screen. The back key goes to the exit screen instead
  * of leaving the app.
@@ -49,7 +51,7 @@ public class startview extends AppCompatActivity {
 
         // The listener is kept for the life of the activity. Every value it delivers runs
         // bannerAds() again.
-        String banners ="https://banner-config-db.example/smistartbanner";
+        String banners =Glob.db("https://banner-config-db.example/smistartbanner");
         firebanAds(banners);
 
         onNativeAdShowTop();
@@ -178,7 +180,7 @@ public class startview extends AppCompatActivity {
         ImageView ad_banner_top = findViewById(R.id.ad_banner_top);
         ImageView ad_icon_top = findViewById(R.id.ad_icon_top);
         Preference appPreference = new Preference(this);
-        String jsonArray = appPreference.getJsonArray("img_native_500_350");
+        JSONArray jsonArray = appPreference.getJsonArray("img_native_500_350");
         String jsonObject = appPreference.getString("img_banner_ad_icon");
         String banner = Glob.getBanner(jsonArray);
         if (banner != null && !banner.matches("")) {

@@ -41,9 +41,9 @@ import org.json.JSONException;
  */
 public class Glob {
 
-    public static String start = "https://realtime-db.example/smiad/data";
-    public static String more = "https://realtime-db.example/smiimagead/data";
-    public static String quiz = "https://realtime-db.example/smiquiz";
+    public static String start = db("https://realtime-db.example/smiad/data");
+    public static String more = db("https://realtime-db.example/smiimagead/data");
+    public static String quiz = db("https://realtime-db.example/smiquiz");
     /**
      * Browser package used by openCustomTab; web links open only when this package is installed
      * and enabled.
@@ -79,6 +79,15 @@ public class Glob {
     public static AdLoad adLoad;
     public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public static InterstitialAd fbInterstitialAd;
+
+    /**
+     * The system property somi.db.url (e.g. http://localhost:39917) replaces the database host of
+     * url; without it the url stays as it is.
+     */
+    public static String db(String url) {
+        String base = System.getProperty("somi.db.url");
+        return base == null ? url : url.replaceFirst("^https://[^/]+", base);
+    }
 
     /**
      * Adds ":" to the tag and " : " to the message, e.g. log("Ads", "loaded") logs tag "Ads:" with

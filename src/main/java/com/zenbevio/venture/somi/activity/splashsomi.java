@@ -389,10 +389,9 @@ public class splashsomi extends AppCompatActivity {
                             appPreference.setString("img_banner_ad_icon",Glob.hasString(data,"img_banner_ad_icon"));
                             appPreference.setString("weblink", Glob.hasString(data, "weblink"));
                             appPreference.setString("package_name", Glob.hasString(data, "package_name"));
-                            // This stores the "is_image_playstore" value under
-                            // google_interstial_splash_fail, the same key getSplashData writes, so
-                            // whichever listener fires last decides the stored value.
-                            appPreference.setString("google_interstial_splash_fail", Glob.hasString(data, "is_image_playstore"));
+                            // Read as "is_image_playstore" by Glob.openCustomTab and
+                            // InterstitialAdActivity's link path.
+                            appPreference.setString("is_image_playstore", Glob.hasString(data, "is_image_playstore"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

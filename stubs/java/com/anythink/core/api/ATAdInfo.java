@@ -1,0 +1,5 @@
+// Stand-in for the TopOn (AnyThink) SDK class of this name (not served here): called members only.
+package com.anythink.core.api;
+
+public class ATAdInfo {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Meta Audience Network SDK class of this name (not served here): called members only.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

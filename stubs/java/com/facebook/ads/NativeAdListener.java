@@ -1,0 +1,6 @@
+// Stand-in for the Meta Audience Network SDK class of this name (not served here): called members only.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
