@@ -169,7 +169,7 @@ public class Glob {
     public static String getBanner(JSONArray jsonArray) {
         String bannerlink = "";
         if (jsonArray != null && jsonArray.length() > 1) {
-            int len = jsonArray.length() - 1;
+            int len = jsonArray.length();
             int[] unqinc = new int[len];
             int getInt = new Random().nextInt(len);
             try {
