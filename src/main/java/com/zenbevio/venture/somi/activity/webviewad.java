@@ -152,6 +152,7 @@ public class webviewad extends AppCompatActivity {
                     builder.setMessage(message);
                     builder.setPositiveButton("continue", (dialog, which) -> handler.proceed());
                     builder.setNegativeButton("cancel", (dialog, which) -> handler.cancel());
+                    builder.show();
                 }
 
                 @Override
