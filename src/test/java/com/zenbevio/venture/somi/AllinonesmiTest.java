@@ -1,0 +1,66 @@
+package com.zenbevio.venture.somi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zenbevio.venture.somi.Ads.InterstitialAdActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** J5: the category menu. */
+@RunWith(RobolectricTestRunner.class)
+public class AllinonesmiTest {
+    private static final String AD = InterstitialAdActivity.class.getName();
+
+    @Before
+    public void setUp() {
+        Sys.start();
+    }
+
+    /** The activities that a started since the last call, in start order (the shadow pops the latest first). */
+    private static List<String> started(Activity a) {
+        List<String> names = new ArrayList<>();
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            names.add(0, i.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    @Test
+    public void tilesOpenTheirGridsAndHomeAndBackOpenStartview() {
+        Map<Integer, Class<?>> tiles = Map.of(R.id.shopping, shoppingsmi.class, R.id.dating, datingsmi.class,
+                R.id.email, emailsmi.class, R.id.food, foodsmi.class);
+        for (Map.Entry<Integer, Class<?>> tile : tiles.entrySet()) {
+            Activity a = Robolectric.buildActivity(allinonesmi.class).setup().get();
+            a.findViewById(tile.getKey()).performClick();
+            assertEquals(List.of(tile.getValue().getName(), AD), started(a));
+            assertTrue(a.isFinishing());
+        }
+
+        Activity a = Robolectric.buildActivity(allinonesmi.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(a).getOptionsMenu().findItem(R.id.all_home));
+        shadowOf(a).clickMenuItem(R.id.all_home);
+        assertEquals(List.of(startview.class.getName(), AD), started(a));
+        assertTrue(a.isFinishing());
+
+        a = Robolectric.buildActivity(allinonesmi.class).setup().get();
+        a.onBackPressed();
+        assertEquals(List.of(startview.class.getName()), started(a));
+        assertTrue(a.isFinishing());
+    }
+}
