@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.zenbevio.venture.somi.Ads.InterstitialAdActivity;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -31,14 +29,6 @@ public class AllinonesmiTest {
         Sys.start();
     }
 
-    /** The activities that a started since the last call, in start order (the shadow pops the latest first). */
-    private static List<String> started(Activity a) {
-        List<String> names = new ArrayList<>();
-        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
-            names.add(0, i.getComponent().getClassName());
-        }
-        return names;
-    }
 
     @Test
     public void tilesOpenTheirGridsAndHomeAndBackOpenStartview() {
@@ -47,7 +37,7 @@ public class AllinonesmiTest {
         for (Map.Entry<Integer, Class<?>> tile : tiles.entrySet()) {
             Activity a = Robolectric.buildActivity(allinonesmi.class).setup().get();
             a.findViewById(tile.getKey()).performClick();
-            assertEquals(List.of(tile.getValue().getName(), AD), started(a));
+            assertEquals(List.of(tile.getValue().getName(), AD), Sys.screens(a));
             assertTrue(a.isFinishing());
         }
 
@@ -55,12 +45,12 @@ public class AllinonesmiTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(a).getOptionsMenu().findItem(R.id.all_home));
         shadowOf(a).clickMenuItem(R.id.all_home);
-        assertEquals(List.of(startview.class.getName(), AD), started(a));
+        assertEquals(List.of(startview.class.getName(), AD), Sys.screens(a));
         assertTrue(a.isFinishing());
 
         a = Robolectric.buildActivity(allinonesmi.class).setup().get();
         a.onBackPressed();
-        assertEquals(List.of(startview.class.getName()), started(a));
+        assertEquals(List.of(startview.class.getName()), Sys.screens(a));
         assertTrue(a.isFinishing());
     }
 }

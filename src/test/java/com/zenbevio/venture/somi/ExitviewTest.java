@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -33,29 +32,14 @@ public class ExitviewTest {
         Sys.start();
     }
 
-    /** The intents that a started since the last call, in start order (the shadow pops the latest first). */
-    private static List<Intent> started(Activity a) {
-        List<Intent> intents = new ArrayList<>();
-        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
-            intents.add(0, i);
-        }
-        return intents;
-    }
 
-    private static List<String> names(List<Intent> intents) {
-        List<String> names = new ArrayList<>();
-        for (Intent i : intents) {
-            names.add(i.getComponent().getClassName());
-        }
-        return names;
-    }
 
     @Test
     public void yesClosesTheTaskAfterThanksAndTheOtherButtonsOpenTheirScreens() {
         Activity a = Robolectric.buildActivity(exitview.class).setup().get();
         a.findViewById(R.id.yes).performClick();
-        List<Intent> yes = started(a);
-        assertEquals(List.of(thanks.class.getName(), AD), names(yes));
+        List<Intent> yes = Sys.started(a);
+        assertEquals(List.of(thanks.class.getName(), AD), Sys.names(yes));
         assertTrue(a.isFinishing());
         Activity thanks = Robolectric.buildActivity(thanks.class, yes.get(0)).setup().get();
         Sys.idle(1400);
@@ -72,13 +56,13 @@ public class ExitviewTest {
         for (Map.Entry<Integer, List<String>> button : buttons.entrySet()) {
             a = Robolectric.buildActivity(exitview.class).setup().get();
             a.findViewById(button.getKey()).performClick();
-            assertEquals(button.getValue(), names(started(a)));
+            assertEquals(button.getValue(), Sys.screens(a));
             assertTrue(a.isFinishing());
         }
 
         a = Robolectric.buildActivity(exitview.class).setup().get();
         a.onBackPressed();
-        assertEquals(List.of(startview.class.getName()), names(started(a)));
+        assertEquals(List.of(startview.class.getName()), Sys.screens(a));
         a.findViewById(R.id.share2).performClick();
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -102,7 +86,7 @@ public class ExitviewTest {
         web.addDataScheme("https");
         shadowOf(a.getPackageManager()).addIntentFilterForActivity(browser, web);
         a.findViewById(R.id.rate).performClick();
-        List<Intent> rate = started(a);
+        List<Intent> rate = Sys.started(a);
         assertEquals(1, rate.size());
         assertEquals(Uri.parse("http://play.google.com/store/apps/details?id=" + Sys.PKG), rate.get(0).getData());
     }

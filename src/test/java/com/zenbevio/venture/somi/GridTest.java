@@ -26,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /** J6 (MainActivity, the social grid) and J7 (the category grids). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +64,8 @@ public class GridTest {
             LinearLayout card = (LinearLayout) mainGrid.getChildAt((Integer) expected[k]);
             assertEquals(expected[k + 1], ((TextView) card.getChildAt(1)).getText().toString());
             card.performClick();
-            List<Intent> started = started(grid);
-            assertEquals(List.of(InterstitialAdActivity.class.getName(), somiappview.class.getName()), names(started));
+            List<Intent> started = Sys.started(grid);
+            assertEquals(List.of(InterstitialAdActivity.class.getName(), somiappview.class.getName()), Sys.names(started));
             assertEquals("", started.get(0).getStringExtra("where"));
             assertEquals(expected[k + 2], started.get(1).getStringExtra(""));
         }
@@ -81,18 +79,18 @@ public class GridTest {
 
             Activity grid = Robolectric.buildActivity(type).setup().get();
             grid.findViewById(R.id.flgbtn).performClick();
-            assertEquals(List.of(quizstart.class.getName()), names(started(grid)));
+            assertEquals(List.of(quizstart.class.getName()), Sys.screens(grid));
             assertTrue(grid.isFinishing());
 
             grid = Robolectric.buildActivity(type).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             shadowOf(grid).clickMenuItem(R.id.all_home);
-            assertEquals(List.of(startview.class.getName(), InterstitialAdActivity.class.getName()), names(started(grid)));
+            assertEquals(List.of(startview.class.getName(), InterstitialAdActivity.class.getName()), Sys.screens(grid));
             assertTrue(grid.isFinishing());
 
             grid = Robolectric.buildActivity(type).setup().get();
             grid.onBackPressed();
-            assertEquals(type.getSimpleName(), List.of(back), names(started(grid)));
+            assertEquals(type.getSimpleName(), List.of(back), Sys.screens(grid));
             assertTrue(grid.isFinishing());
         }
     }
@@ -115,20 +113,9 @@ public class GridTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertNotNull(dialog.findViewById(R.id.btn_retry));
-            assertEquals(List.of(somiappview.class.getName()), names(started(grid)));
+            assertEquals(List.of(somiappview.class.getName()), Sys.screens(grid));
         }
     }
 
-    /** The activities that a started, in the order it started them (Robolectric pops the latest first). */
-    private static List<Intent> started(Activity a) {
-        List<Intent> out = new ArrayList<>();
-        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
-            out.add(0, i);
-        }
-        return out;
-    }
 
-    private static List<String> names(List<Intent> intents) {
-        return intents.stream().map(i -> i.getComponent().getClassName()).collect(Collectors.toList());
-    }
 }

@@ -44,14 +44,6 @@ public class IntroTest {
         return new SharedPrefs(Sys.context()).getLong("is_intro", 0);
     }
 
-    /** The activities that a started since the last call, in start order (the shadow pops the latest first). */
-    private static List<String> started(Activity a) {
-        List<String> names = new ArrayList<>();
-        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
-            names.add(0, i.getComponent().getClassName());
-        }
-        return names;
-    }
 
     /** Clicks next and answers the interstitial it launches for a result with resultCode. */
     private static void next(Activity a, int resultCode) {
@@ -91,7 +83,7 @@ public class IntroTest {
             shadowOf(a).clickMenuItem(R.id.menu_skip);
             assertEquals(1, isIntro());
             // the interstitial asked for afterwards does not hold up the skip
-            assertEquals(List.of(startview.class.getName(), InterstitialAdActivity.class.getName()), started(a));
+            assertEquals(List.of(startview.class.getName(), InterstitialAdActivity.class.getName()), Sys.screens(a));
             assertTrue(a.isFinishing());
         }
     }
@@ -101,7 +93,7 @@ public class IntroTest {
         Sys.setDb("1skipsomiintro", "");
         splashsomi splash = Robolectric.buildActivity(splashsomi.class).setup().get();
         List<String> started = new ArrayList<>();
-        Sys.waitFor(() -> started.addAll(started(splash)) && started.size() == 2);
+        Sys.waitFor(() -> started.addAll(Sys.screens(splash)) && started.size() == 2);
         assertEquals(List.of(introonesomi.class.getName(), startview.class.getName()), started);
     }
 }

@@ -31,9 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** J10: the quiz, quizstart -> quizque -> quizscore. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +60,7 @@ public class QuizTest {
         assertEquals("Which service stores files?", Glob.questionArrayList.get(1).getQuestion());
 
         start.findViewById(R.id.img_start).performClick();
-        assertEquals(Arrays.asList(quizque.class, InterstitialAdActivity.class), started(start));
+        assertEquals(Arrays.asList(quizque.class.getName(), InterstitialAdActivity.class.getName()), Sys.screens(start));
         assertTrue(start.isFinishing());
 
         quizque que = Robolectric.buildActivity(quizque.class).setup().get();
@@ -81,7 +79,7 @@ public class QuizTest {
         assertEquals(5, pager(que).getCurrentItem());
         assertFalse(que.isFinishing());
         page(que, 5).findViewById(R.id.img_next).performClick();
-        assertEquals(Arrays.asList(InterstitialAdActivity.class, quizscore.class), started(que));
+        assertEquals(Arrays.asList(InterstitialAdActivity.class.getName(), quizscore.class.getName()), Sys.screens(que));
         assertTrue(que.isFinishing());
 
         quizscore score = Robolectric.buildActivity(quizscore.class).setup().get();
@@ -125,7 +123,7 @@ public class QuizTest {
         ShadowActivity.IntentForResult ad = shadowOf(que).getNextStartedActivityForResult();
         assertEquals(InterstitialAdActivity.class.getName(), ad.intent.getComponent().getClassName());
         shadowOf(que).receiveResult(ad.intent, Activity.RESULT_CANCELED, new Intent());
-        started(que);
+        Sys.started(que);
         Sys.idle(1000);
         assertEquals(0, pager(que).getCurrentItem());
         next.performClick();
@@ -141,10 +139,10 @@ public class QuizTest {
 
         pager(que).setCurrentItem(3, false);
         Sys.idle(1000);
-        assertEquals(Arrays.asList(), started(que));
+        assertEquals(Arrays.asList(), Sys.screens(que));
         option(que, 3, 3).performClick();
         assertEquals(2, currect());
-        assertEquals(Arrays.asList(quizscore.class), started(que));
+        assertEquals(Arrays.asList(quizscore.class.getName()), Sys.screens(que));
         assertTrue(que.isFinishing());
     }
 
@@ -155,9 +153,9 @@ public class QuizTest {
         shadowOf(Looper.getMainLooper()).idle();
         que.onBackPressed();
         assertFalse(que.isFinishing());
-        assertEquals(Arrays.asList(), started(que));
+        assertEquals(Arrays.asList(), Sys.screens(que));
         shadowOf(que).clickMenuItem(R.id.all_home);
-        assertEquals(Arrays.asList(startview.class), started(que));
+        assertEquals(Arrays.asList(startview.class.getName()), Sys.screens(que));
         assertTrue(que.isFinishing());
     }
 
@@ -165,16 +163,16 @@ public class QuizTest {
     public void scoreBackDoesNothingAndRestartOpensQuizstart() throws Exception {
         quizstart start = loadQuiz(6);
         start.onBackPressed();
-        assertEquals(Arrays.asList(startview.class), started(start));
+        assertEquals(Arrays.asList(startview.class.getName()), Sys.screens(start));
 
         quizscore score = Robolectric.buildActivity(quizscore.class).setup().get();
         assertEquals("Your Score 0 out of 4", ((TextView) score.findViewById(R.id.txt_score)).getText().toString());
         score.onBackPressed();
         assertFalse(score.isFinishing());
-        assertEquals(Arrays.asList(), started(score));
+        assertEquals(Arrays.asList(), Sys.screens(score));
 
         score.findViewById(R.id.restart).performClick();
-        assertEquals(Arrays.asList(quizstart.class, InterstitialAdActivity.class), started(score));
+        assertEquals(Arrays.asList(quizstart.class.getName(), InterstitialAdActivity.class.getName()), Sys.screens(score));
         assertTrue(score.isFinishing());
     }
 
@@ -211,18 +209,10 @@ public class QuizTest {
         ShadowActivity.IntentForResult ad = shadowOf(que).getNextStartedActivityForResult();
         assertEquals(InterstitialAdActivity.class.getName(), ad.intent.getComponent().getClassName());
         shadowOf(que).receiveResult(ad.intent, Activity.RESULT_OK, new Intent());
-        started(que);
+        Sys.started(que);
         Sys.idle(1000);
     }
 
-    /** The activities a started since the last call, in start order (Robolectric pops the latest first). */
-    private static List<Class<?>> started(Activity a) throws Exception {
-        List<Class<?>> out = new ArrayList<>();
-        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
-            out.add(0, Class.forName(i.getComponent().getClassName()));
-        }
-        return out;
-    }
 
     private static int color(int id) {
         return ContextCompat.getColor(Sys.context(), id);

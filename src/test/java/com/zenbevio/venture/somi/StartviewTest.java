@@ -35,21 +35,13 @@ public class StartviewTest {
         Sys.start();
     }
 
-    /** The intents that a started since the last call, in start order (the shadow pops the latest first). */
-    private static List<Intent> started(Activity a) {
-        List<Intent> intents = new ArrayList<>();
-        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
-            intents.add(0, i);
-        }
-        return intents;
-    }
 
     /** Clicks the view id on a new startview and gives the class names of the activities it started. */
     private static List<String> click(int id) {
         Activity a = Robolectric.buildActivity(startview.class).setup().get();
         a.findViewById(id).performClick();
         List<String> names = new ArrayList<>();
-        for (Intent i : started(a)) {
+        for (Intent i : Sys.started(a)) {
             names.add(i.getComponent().getClassName());
         }
         return names;
@@ -70,7 +62,7 @@ public class StartviewTest {
 
         a = Robolectric.buildActivity(startview.class).setup().get();
         a.findViewById(R.id.privacey).performClick();
-        List<Intent> privacy = started(a);
+        List<Intent> privacy = Sys.started(a);
         assertEquals(somiappview.class.getName(), privacy.get(0).getComponent().getClassName());
         assertEquals("https://policy-pages.example/privacy-policy.html", privacy.get(0).getStringExtra(""));
         assertEquals(AD, privacy.get(1).getComponent().getClassName());
@@ -124,7 +116,7 @@ public class StartviewTest {
             assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry));
-            List<Intent> intents = started(a);
+            List<Intent> intents = Sys.started(a);
             assertEquals(screen.length - 3, intents.size());
             for (Intent i : intents) {
                 assertEquals(((Class<?>) screen[3]).getName(), i.getComponent().getClassName());

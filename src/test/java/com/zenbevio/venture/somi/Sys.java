@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -99,7 +101,29 @@ public final class Sys {
         return false;
     }
 
-    /** The next activity that a started, waiting on the network and the looper for it. */
+    /** The intents that a started, in the order it started them (Robolectric pops the latest first). */
+    public static List<Intent> started(Activity a) {
+        List<Intent> intents = new ArrayList<>();
+        for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+            intents.add(0, i);
+        }
+        return intents;
+    }
+
+    /** The class names of the screens that a started, in the order it started them. */
+    public static List<String> screens(Activity a) {
+        return names(started(a));
+    }
+
+    public static List<String> names(List<Intent> intents) {
+        List<String> names = new ArrayList<>();
+        for (Intent i : intents) {
+            names.add(i.getComponent().getClassName());
+        }
+        return names;
+    }
+
+    /** The last activity that a started, waiting on the network and the looper for one. */
     public static Intent next(Activity a) {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
