@@ -17,8 +17,8 @@ public class DatabaseReference {
         return new DatabaseReference(ref.child(pathString));
     }
 
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        ref.addValueEventListener(new com.firebase.client.ValueEventListener() {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        ref.addListenerForSingleValueEvent(new com.firebase.client.ValueEventListener() {
             @Override
             public void onDataChange(com.firebase.client.DataSnapshot snapshot) {
                 listener.onDataChange(new DataSnapshot(snapshot));
@@ -29,6 +29,5 @@ public class DatabaseReference {
                 listener.onCancelled(new DatabaseError(error));
             }
         });
-        return listener;
     }
 }

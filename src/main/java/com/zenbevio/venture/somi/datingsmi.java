@@ -234,7 +234,7 @@ public class datingsmi extends AppCompatActivity {
                     else if(itemIndex == 24)
                     {
                         Intent i = new Intent(getApplicationContext(), somiappview.class);
-                        i.putExtra(EXTRA_MESSAGE, "http://www.lumendatingsite.com/");
+                        i.putExtra(EXTRA_MESSAGE, "https://www.lumendatingsite.com/");
                         startActivity(i);
                     }
                     else if(itemIndex == 25)

@@ -241,7 +241,7 @@ public class emailsmi extends AppCompatActivity
                     else if(position==24)
                     {
                         Intent intent = new Intent(emailsmi.this, somiappview.class);
-                        intent.putExtra(EXTRA_MESSAGE,"http://www.rediffmailpro.com/cgi-bin/login.cgi?mobilelogin=1&min=1");
+                        intent.putExtra(EXTRA_MESSAGE,"https://www.rediffmailpro.com/cgi-bin/login.cgi?mobilelogin=1&min=1");
                         startActivity(intent);
                     }
                     else if(position==25)

@@ -100,7 +100,7 @@ public class exitview extends AppCompatActivity
                 {
                     shareBody = "https://play.google.com/store/apps/details?id=" + packName;
                 }
-                sharingIntent.setType("text/link");
+                sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, "Hey! Download App Free Click Here" + "\n" + shareBody);
                 // The chooser is shown on every share, even when the user has set a default app

@@ -65,7 +65,7 @@ public class fulladclose extends AppCompatActivity
     protected void qklink() {
         // The link is read when the image is tapped, so a changed value in the database applies
         // without reopening this screen.
-        first2.addValueEventListener(new ValueEventListener() {
+        first2.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String ns = snapshot.getValue(String.class);
@@ -84,7 +84,7 @@ public class fulladclose extends AppCompatActivity
         });
     }
     protected void fimage() {
-        first.addValueEventListener(new ValueEventListener() {
+        first.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String fimg = snapshot.getValue(String.class);

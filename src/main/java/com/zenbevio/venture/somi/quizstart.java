@@ -45,7 +45,7 @@ public class quizstart extends AppCompatActivity {
         Firebase.setAndroidContext(this);
 
         Firebase rootRef = new Firebase(Glob.quiz);
-        rootRef.addValueEventListener(new ValueEventListener() {
+        rootRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A missing or empty node leaves both lists empty, and nothing else happens.
@@ -102,7 +102,9 @@ public class quizstart extends AppCompatActivity {
         ImageView start = findViewById(R.id.img_start);
         start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The quiz can be started before the listener has filled the list.
+                // The quiz starts only once the listener has filled the list.
+                if (Glob.questionArrayList.isEmpty())
+                    return;
                 Intent intent = new Intent(quizstart.this, quizque.class);
                 startActivity(intent);
                 finish();

@@ -49,8 +49,7 @@ public class startview extends AppCompatActivity {
         // container.
         banner = (LinearLayout) findViewById(R.id.banner_container);
 
-        // The listener is kept for the life of the activity. Every value it delivers runs
-        // bannerAds() again.
+        // The node is read once, and its value runs bannerAds().
         String banners =Glob.db("https://banner-config-db.example/smistartbanner");
         firebanAds(banners);
 
@@ -117,7 +116,7 @@ public class startview extends AppCompatActivity {
                   shareBody = "https://play.google.com/store/apps/details?id=" + appPackageName;
                 }
                 // A chooser is used so the user picks the target app on every share.
-                sharingIntent.setType("text/link");
+                sharingIntent.setType("text/plain");
                 String shareBodeText = "Hey! Download App Free Click Here\n" + shareBody;
                 sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "APP NAME/TITLE");
                 sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBodeText);
@@ -207,13 +206,13 @@ public class startview extends AppCompatActivity {
 
     }
     /**
-     * A Firebase value listener fires once with the current value and again on every change. Each
-     * delivery adds one more AdView to the container. On cancel, no banner is created.
+     * A single-value listener fires once with the current value and is then removed, so the
+     * container gets one AdView. On cancel, no banner is created.
      */
     public void firebanAds(String bannaerurl){
         Firebase.setAndroidContext(this);
         Firebase firebaseRef=new Firebase(bannaerurl);
-        firebaseRef.addValueEventListener(new ValueEventListener() {
+        firebaseRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The node is read as a String and used directly as the AdMob unit id.

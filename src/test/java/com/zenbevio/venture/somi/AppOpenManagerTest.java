@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
@@ -99,5 +100,20 @@ public class AppOpenManagerTest {
         Intent tab = shadowOf(comeBackOn(thanks.class)).getNextStartedActivity();
         assertEquals("https://apps.example/more", tab.getDataString());
         assertEquals(Glob.packageName, tab.getPackage());
+    }
+
+    @Test
+    public void withoutFallbackEveryReturnFetchesTheAppOpenAdAgain() {
+        Preference p = Sys.prefs();
+        p.setString("google_open_ads", "");
+        p.setString("openapp_fail", "");
+        Sys.offline();
+        shown = Robolectric.buildActivity(splashsomi.class).setup();
+        new AppOpenManager(AppController.getInstance());
+        Sys.idle(100);
+        // the id arrives later: the next return asks for the ad with it
+        p.setString("google_open_ads", "demo-google-open");
+        assertNull(shadowOf(comeBackOn(thanks.class)).getNextStartedActivity());
+        assertEquals(1, ShadowLog.getLogsForTag("OpenAppOpenManageronAdFailedToLoad:").size());
     }
 }

@@ -33,9 +33,9 @@ public class FullAdTest {
 
     @Test
     public void imageAdShowsItsImageOpensItsLinkAndCloses() {
-        // screen, link (seed adlinkstratmain / adlinkcloseall), screen that close opens
-        Object[][] cases = {{fulladstart.class, "https://apps.example/start", null},
-                {fulladclose.class, "https://apps.example/close", thanks.class}};
+        // screen, link (seed adlinkstratmain / adlinkcloseall), screen that close opens, link node
+        Object[][] cases = {{fulladstart.class, "https://apps.example/start", null, "adlinkstratmain"},
+                {fulladclose.class, "https://apps.example/close", thanks.class, "adlinkcloseall"}};
         for (Object[] c : cases) {
             @SuppressWarnings("unchecked")
             Activity ad = Robolectric.buildActivity((Class<? extends Activity>) c[0]).setup().get();
@@ -47,6 +47,10 @@ public class FullAdTest {
             Intent tab = Sys.next(ad);
             assertEquals(Intent.ACTION_VIEW, tab.getAction());
             assertEquals(c[1], tab.getDataString());
+            // a tap reads the link once: a later change opens nothing
+            Sys.setDb((String) c[3], "https://apps.example/changed");
+            Sys.idle(1000);
+            assertNull(shadowOf(ad).getNextStartedActivity());
 
             ad.findViewById(R.id.close).performClick();
             assertTrue(ad.isFinishing());

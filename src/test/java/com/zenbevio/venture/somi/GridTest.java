@@ -46,13 +46,14 @@ public class GridTest {
         check(MainActivity.class, MainActivity.URLS.length, 0, "YouTube", "https://m.youtube.com/",
                 28, "Google Drive", "https://drive.google.com/", 32, "AccuWeather", "https://www.accuweather.com/");
         check(emailsmi.class, 39, 0, "Gmail", "https://accounts.google.com/ServiceLogin/identifier?service=mail&passive=1209600&osid=1&continue=https%3A%2F%2Fmail.google.com%2Fmail%2Fmu%2Fmp%2F448%2F%3Flogin%3D1&followup=https%3A%2F%2Fmail.google.com%2Fmail%2Fmu%2Fmp%2F448%2F%3Flogin%3D1&btmpl=mobile&ltmpl=mobile&flowName=GlifWebSignIn&flowEntry=ServiceLogin",
-                4, "Mail.ru", "https://mail.ru/", 38, "BT Mail", "https://home.bt.com/login/loginform?TARGET=$SM$https%3A%2F%2Fsignin1.bt.com%2Fbtmail%2Fsecure%2Femaillogin");
+                4, "Mail.ru", "https://mail.ru/", 24, "Rediffmail Pro", "https://www.rediffmailpro.com/cgi-bin/login.cgi?mobilelogin=1&min=1",
+                38, "BT Mail", "https://home.bt.com/login/loginform?TARGET=$SM$https%3A%2F%2Fsignin1.bt.com%2Fbtmail%2Fsecure%2Femaillogin");
         check(shoppingsmi.class, 45, 0, "Amazon", "https://www.amazon.com/",
                 22, "Fry's", "https://www.frys.com/", 44, "Cellular Outfitter", "https://www.cellularoutfitter.com/");
         check(foodsmi.class, 36, 0, "Uber Eats", "https://www.ubereats.com/en-IN/",
                 18, "Delivery Hero", "https://www.deliveryhero.com/", 35, "Zomato", "https://www.zomato.com/ahmedabad");
         check(datingsmi.class, 36, 0, "AnastasiaDate", "https://m.anastasiadate.com/?#register",
-                17, "Grindr", "https://www.grindr.com/", 35, "Zoosk", "https://t.zoosk.com/login?from=www-to-touch&on_login=https%3A%2F%2Ft.zoosk.com%2F%3Ffrom%3Dwww-to-touch#/login/gender_pref");
+                17, "Grindr", "https://www.grindr.com/", 24, "Lumen", "https://www.lumendatingsite.com/", 35, "Zoosk", "https://t.zoosk.com/login?from=www-to-touch&on_login=https%3A%2F%2Ft.zoosk.com%2F%3Ffrom%3Dwww-to-touch#/login/gender_pref");
     }
 
     /** Each listed card bears its site's name and, tapped, requests the interstitial and opens its URL. */

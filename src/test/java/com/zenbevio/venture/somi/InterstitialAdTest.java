@@ -137,6 +137,22 @@ public class InterstitialAdTest {
     }
 
     @Test
+    public void listsThatDoNotFitThePositionStillEndTheStep() {
+        // the list shrank to the stored position: it starts again from its first entry
+        everyStepShows(p, "imgbanner");
+        Glob.interstitial_priority_count = 1;
+        assertTrue(bannerShown(step("shrunk").get()));
+        // no ad unit at the position: the link path, as for a blank id
+        everyStepShows(p, "google", "toponad");
+        p.setJsonArray("common_interstial", new JSONArray().put("g-id"));
+        Glob.interstitial_priority_count = 1;
+        assertLinkPathThenDone(step("short"), "short");
+        // an empty list cannot be read at all
+        everyStepShows(p);
+        assertDone(step("empty").get(), "empty");
+    }
+
+    @Test
     public void failRoutesEndOnTheLinkPathOrTheImageBanner() {
         everyStepShows(p, "google");
         p.setString("google_interstial_fail", "g-fail");

@@ -89,6 +89,16 @@ public class IntroTest {
     }
 
     @Test
+    public void missingSkipValueKeepsTheIntro() {
+        Sys.setDb("1skipsomiintro", null);
+        splashsomi splash = Robolectric.buildActivity(splashsomi.class).setup().get();
+        assertEquals(introonesomi.class.getName(), Sys.next(splash).getComponent().getClassName());
+        long end = System.currentTimeMillis() + 2000;
+        Sys.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(List.of(), Sys.screens(splash));
+    }
+
+    @Test
     public void blankSkipValueOpensStartviewAfterTheIntro() {
         Sys.setDb("1skipsomiintro", "");
         splashsomi splash = Robolectric.buildActivity(splashsomi.class).setup().get();

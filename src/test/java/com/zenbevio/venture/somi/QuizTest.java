@@ -90,6 +90,15 @@ public class QuizTest {
     }
 
     @Test
+    public void startWaitsForTheQuestions() {
+        Sys.setDb("smiquiz", null);
+        quizstart start = loadQuiz(-1);
+        start.findViewById(R.id.img_start).performClick();
+        assertEquals(Arrays.asList(), Sys.screens(start));
+        assertFalse(start.isFinishing());
+    }
+
+    @Test
     public void badChildEndsLoadingAndLeavesTheLaterQuestionsOut() {
         Sys.setDb("smiquiz/2/Ans", "third");
         loadQuiz(-1);

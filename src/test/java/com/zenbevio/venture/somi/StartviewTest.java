@@ -15,6 +15,7 @@ import com.zenbevio.venture.somi.Ads.InterstitialAdActivity;
 import com.zenbevio.venture.somi.Utils.SharedPrefs;
 
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class StartviewTest {
     @Before
     public void setUp() {
         Sys.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Sys.resetDb();
     }
 
 
@@ -78,6 +84,7 @@ public class StartviewTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + Sys.PKG));
     }
 
@@ -87,6 +94,10 @@ public class StartviewTest {
         LinearLayout banner = a.findViewById(R.id.banner_container);
         assertTrue(Sys.waitFor(() -> banner.getChildCount() > 0 && banner.getVisibility() == View.GONE));
         assertEquals("demo-start-banner", ((AdView) banner.getChildAt(0)).getAdUnitId());
+        // the node is read once: a later change adds no second banner
+        Sys.setDb("smistartbanner", "demo-start-banner-2");
+        Sys.idle(1000);
+        assertEquals(1, banner.getChildCount());
     }
 
     @Test

@@ -101,10 +101,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         {
             appPreference = new Preference(currentActivity);
             String openapp_fail = appPreference.getString("openapp_fail");
-            // With no fallback type configured, nothing is shown and isOpenAppFail stays true.
-            // Every later foreground then returns here without calling fetchAd().
+            // With no fallback type configured, nothing is shown and the app-open ad is fetched
+            // again; a successful load clears isOpenAppFail.
             if(openapp_fail == null || openapp_fail.equals(""))
             {
+                fetchAd();
                 return;
             }
             Glob.log(TAG,"Will Show Interstitial");

@@ -210,8 +210,10 @@ public class InterstitialAdActivity extends AppCompatActivity {
                     AdDialog.show();
                 }
 
-                if (interstitial_priority_count > interstitial_priority.length())
-                    return;
+                // A list that has shrunk below the stored position starts again from its first
+                // entry.
+                if (interstitial_priority_count >= interstitial_priority.length())
+                    interstitial_priority_count = 0;
 
                 // Entries are network names. An empty string or any unlisted name takes the same
                 // link path as "custom_tab".
@@ -236,12 +238,14 @@ public class InterstitialAdActivity extends AppCompatActivity {
                                 }
                                 // Acts only when i equals the current position, so this is a
                                 // lookup of that one index. If "common_interstial" is shorter than
-                                // that, nothing is requested.
+                                // that, the link path runs as for a blank id.
                                 for (int i = interstitial_priority_count; i < common_interstial.length(); i++) {
                                     if (interstitial_priority_count == i) {
                                         showToponad(common_interstial.get(i).toString());
                                     }
                                 }
+                                if (interstitial_priority_count >= common_interstial.length())
+                                    openCustomeTab();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -262,6 +266,8 @@ public class InterstitialAdActivity extends AppCompatActivity {
                                         showSplashAppOpenAd(common_interstial.get(i).toString());
                                     }
                                 }
+                                if (interstitial_priority_count >= common_interstial.length())
+                                    openCustomeTab();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -293,7 +299,8 @@ public class InterstitialAdActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
-
+            // An unreadable priority list still ends the step.
+            onBackPressed();
         }
     }
 

@@ -107,15 +107,14 @@ public class splashsomi extends AppCompatActivity {
     }
 
     protected void somiskipintro(){//If the value in the Firebase Realtime Database is blank, the intro is skipped
-        // A value listener stays attached and reacts to every later change of the key, not just
-        // the first read.
-        skipactivity.addValueEventListener(new ValueEventListener() {
+        // A single-value listener: the key is read once and the listener is then removed.
+        skipactivity.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String introstate = snapshot.getValue(String.class);
-                // When the value is empty, startview is opened. Any other value leaves the current
-                // screen as it is.
-                if(introstate.isEmpty()){
+                // When the value is empty, startview is opened. Any other value, or no value,
+                // leaves the current screen as it is.
+                if(introstate != null && introstate.isEmpty()){
                     Intent intent = new Intent(splashsomi.this,startview.class);
                     startActivity(intent);
                     finish();
@@ -141,7 +140,7 @@ public class splashsomi extends AppCompatActivity {
         Firebase.setAndroidContext(this);
         Firebase ref =new Firebase(Glob.start);
 
-        ref.addValueEventListener(new com.firebase.client.ValueEventListener() {
+        ref.addListenerForSingleValueEvent(new com.firebase.client.ValueEventListener() {
             @Override
             public void onDataChange(com.firebase.client.DataSnapshot dataSnapshot)
             {
@@ -149,9 +148,8 @@ public class splashsomi extends AppCompatActivity {
                     try {
                         // Every child writes the same preference keys, so the last child's values
                         // are the ones kept. Each child also creates its own AppOpenManager and
-                        // schedules its own googleInterstitial call. A value listener fires again
-                        // on every remote change, so this whole block re-runs each time the node
-                        // changes.
+                        // schedules its own googleInterstitial call. The node is read once, so a
+                        // later remote change does not run this block again.
                         for (com.firebase.client.DataSnapshot data : dataSnapshot.getChildren()) {
 
                             appPreference.setString("splash_facebook",Glob.hasString(data,"splash_facebook"));
@@ -435,7 +433,9 @@ public class splashsomi extends AppCompatActivity {
     private void init(){
 
         // init is reached from many callbacks: ad dismissals, failures, back and the tab result.
-        // Each call starts the next screen and finishes this one.
+        // The first call starts the next screen and finishes this one; later calls do nothing.
+        if (isFinishing())
+            return;
         if (isIntro) {//checking value "is_intro" is set or not If not then intro will be shown
                 Intent intent = new Intent(this, introonesomi.class);
                 // NEW_TASK is set together with finish(), so the splash does not stay behind the

@@ -41,6 +41,7 @@ public class webviewad extends AppCompatActivity {
     TextView txt_toolbar_title;
     WebView webview;
     Dialog AdDialog;
+    Dialog retryDialog;
     ImageView img_close;
 
     @Override
@@ -182,11 +183,14 @@ public class webviewad extends AppCompatActivity {
 
     /**
      * The same retry dialog as Glob.noInternetDialogShowActivity but without the toast. Retry
-     * restarts this activity once online.
+     * restarts this activity once online. Only one shows at a time, however many loads fail.
      */
     public void noInternetDialogShow() {
+        if (retryDialog != null && retryDialog.isShowing())
+            return;
         Animation shake = AnimationUtils.loadAnimation(this, R.anim.bounce);
         Dialog dialog = new Dialog(this);
+        retryDialog = dialog;
         dialog.setContentView(R.layout.dialog_nointernet);
         dialog.setCancelable(false);
 
