@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** J5: the category menu. */
+/** The category menu. */
 @RunWith(RobolectricTestRunner.class)
 public class AllinonesmiTest {
     private static final String AD = InterstitialAdActivity.class.getName();

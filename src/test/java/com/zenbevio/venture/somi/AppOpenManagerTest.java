@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
-/** J13: the app-open ad when the app comes back to the foreground. */
+/** The app-open ad when the app comes back to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenManagerTest {
     private ActivityController<? extends Activity> shown;

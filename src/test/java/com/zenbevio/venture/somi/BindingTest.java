@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J15: every view binding inflates its layout and finds all its views. */
+/** Every view binding inflates its layout and finds all its views. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
-/** J11: the exit flow. */
+/** The exit flow. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitviewTest {
     private static final String AD = InterstitialAdActivity.class.getName();

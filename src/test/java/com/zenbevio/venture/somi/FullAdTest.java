@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the full-screen image ads fulladstart and fulladclose. */
+/** The full-screen image ads fulladstart and fulladclose. */
 @RunWith(RobolectricTestRunner.class)
 public class FullAdTest {
 

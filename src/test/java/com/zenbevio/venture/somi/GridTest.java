@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J6 (MainActivity, the social grid) and J7 (the category grids). */
+/** MainActivity (the social grid) and the category grids. */
 @RunWith(RobolectricTestRunner.class)
 public class GridTest {
 

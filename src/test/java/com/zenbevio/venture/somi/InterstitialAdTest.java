@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: the interstitial step. */
+/** The interstitial step. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
     private static final String WEB = "https://apps.example/more";

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2: the intro walk-through. */
+/** The intro walk-through. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
 

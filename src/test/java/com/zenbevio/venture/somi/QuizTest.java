@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** J10: the quiz, quizstart -> quizque -> quizscore. */
+/** The quiz, quizstart -> quizque -> quizscore. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class QuizTest {

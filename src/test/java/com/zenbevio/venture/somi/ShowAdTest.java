@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J14: the ad slots and the preloads. */
+/** The ad slots and the preloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowAdTest {
     private Preference p;

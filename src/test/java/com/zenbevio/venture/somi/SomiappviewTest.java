@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J8: the in-app site viewer. */
+/** The in-app site viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class SomiappviewTest {
     private static final String PAGE = "https://site.example/home";

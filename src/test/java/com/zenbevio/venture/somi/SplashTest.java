@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: launch and remote setup. */
+/** Launch and remote setup. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J4: the start hub. */
+/** The start hub. */
 @RunWith(RobolectricTestRunner.class)
 public class StartviewTest {
     private static final String AD = InterstitialAdActivity.class.getName();
@@ -110,7 +110,7 @@ public class StartviewTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_ad_top).getVisibility());
     }
 
-    /** Offline, every screen of J2, J4, J5 and J11 hides its ad slot and shows the retry dialog instead of the interstitial. */
+    /** Offline, every intro, start, category menu and exit screen hides its ad slot and shows the retry dialog instead of the interstitial. */
     @Test
     public void offlineScreensShowTheRetryDialogAndHideTheirAdSlot() {
         Sys.offline();

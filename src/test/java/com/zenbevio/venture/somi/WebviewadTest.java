@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 
-/** J9: the link and policy viewer. */
+/** The link and policy viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewadTest {
     private static final String LINK = "https://apps.example/more";
