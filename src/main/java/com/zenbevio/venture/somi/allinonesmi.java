@@ -29,10 +29,10 @@ public class allinonesmi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allinonesmi);
 
-        LinearLayout mainggrid = (LinearLayout) findViewById(R.id.mainGrid);
+        LinearLayout mainggrid = findViewById(R.id.mainGrid);
         onNativeAdShowTop();
 
-        LinearLayout shopping = (LinearLayout) findViewById(R.id.shopping);
+        LinearLayout shopping = findViewById(R.id.shopping);
         shopping.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -45,7 +45,7 @@ public class allinonesmi extends AppCompatActivity {
             }
         });
 
-        LinearLayout dating = (LinearLayout) findViewById(R.id.dating);
+        LinearLayout dating = findViewById(R.id.dating);
         dating.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class allinonesmi extends AppCompatActivity {
             }
         });
 
-        LinearLayout email = (LinearLayout) findViewById(R.id.email);
+        LinearLayout email = findViewById(R.id.email);
         email.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class allinonesmi extends AppCompatActivity {
             }
         });
 
-        LinearLayout food = (LinearLayout) findViewById(R.id.food);
+        LinearLayout food = findViewById(R.id.food);
         food.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,9 +108,9 @@ public class allinonesmi extends AppCompatActivity {
     }
 
     public void onNativeAdShowTop() {
-        RelativeLayout adContainerlayout = (RelativeLayout) findViewById(R.id.rl_ad_top);
-        ImageView ad_banner = (ImageView) findViewById(R.id.ad_banner_top);
-        ImageView ad_icon = (ImageView) findViewById(R.id.ad_icon_top);
+        RelativeLayout adContainerlayout = findViewById(R.id.rl_ad_top);
+        ImageView ad_banner = findViewById(R.id.ad_banner_top);
+        ImageView ad_icon = findViewById(R.id.ad_icon_top);
 
         Preference appPreference = new Preference(this);
         // The top slot reads the "img_native_500_350" list. The icon is loaded only when a banner

@@ -37,14 +37,14 @@ public class datingsmi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_datingsmi);
 
-        GridLayout mainggrid = (GridLayout) findViewById(R.id.mainGrid);
+        GridLayout mainggrid = findViewById(R.id.mainGrid);
 
         // The listeners can only be attached after setContentView, because the grid children come
         // from the inflated layout.
         setSingleEvent(mainggrid);
 
         onNativeBannerAdShow();
-        FloatingActionButton option = (FloatingActionButton)findViewById(R.id.flgbtn);
+        FloatingActionButton option = findViewById(R.id.flgbtn);
 
         option.setOnClickListener(
                 new View.OnClickListener()
@@ -354,9 +354,9 @@ public class datingsmi extends AppCompatActivity {
 
 
     public void onNativeBannerAdShow() {
-        RelativeLayout adContainerlayout = (RelativeLayout) findViewById(R.id.rl_ad_bottom);
-        ImageView ad_banner = (ImageView) findViewById(R.id.ad_banner);
-        ImageView ad_icon = (ImageView) findViewById(R.id.ad_icon);
+        RelativeLayout adContainerlayout = findViewById(R.id.rl_ad_bottom);
+        ImageView ad_banner = findViewById(R.id.ad_banner);
+        ImageView ad_icon = findViewById(R.id.ad_icon);
 
         Preference appPreference = new Preference(this);
         // The bottom slot reads the "img_native_500_150" list. The icon is loaded only when a

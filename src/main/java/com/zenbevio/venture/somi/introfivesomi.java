@@ -37,7 +37,7 @@ public class introfivesomi extends AppCompatActivity
         // is_intro is set to 1 as soon as this page is created, before next is tapped.
         new SharedPrefs(this).putLong("is_intro", 1L);
         ImageView rImage = findViewById(R.id.img_banner);
-        Glide.with(this).load(Integer.valueOf(R.drawable.fiveintro)).into(rImage);
+        Glide.with(this).load(R.drawable.fiveintro).into(rImage);
 
         findViewById(R.id.img_next).setOnClickListener(new View.OnClickListener() {
             @Override

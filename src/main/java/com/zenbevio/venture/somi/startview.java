@@ -47,7 +47,7 @@ public class startview extends AppCompatActivity {
 
         // Assigned before the listener is registered, because bannerAds() adds its AdView to this
         // container.
-        banner = (LinearLayout) findViewById(R.id.banner_container);
+        banner = findViewById(R.id.banner_container);
 
         // The node is read once, and its value runs bannerAds().
         String banners =Glob.db("https://banner-config-db.example/smistartbanner");

@@ -18,7 +18,7 @@ public class thanks extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thanks);
 
-        spinner=(ProgressBar)findViewById(R.id.progressBar);
+        spinner=findViewById(R.id.progressBar);
         spinner.setMax(100);
         spinner.setIndeterminate(true);
         spinner.setVisibility(View.VISIBLE);
