@@ -50,8 +50,7 @@ public class AdapterOption extends RecyclerView.Adapter<AdapterOption.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        String keyform=arrayList.get(position);
-        holder.txt_option.setText(keyform);
+        holder.txt_option.setText(arrayList.get(position));
         // Numbering starts at 1 to match the 1-based answer, e.g. position 0 shows "1.".
         holder.txt_no.setText((position+1)+".");
 

@@ -29,7 +29,6 @@ public class allinonesmi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_allinonesmi);
 
-        LinearLayout mainggrid = findViewById(R.id.mainGrid);
         onNativeAdShowTop();
 
         LinearLayout shopping = findViewById(R.id.shopping);

@@ -115,7 +115,6 @@ public class exitview extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                getPackageName();
                 try
                 {
                     // The market scheme opens only when an installed app handles it. Otherwise,

@@ -83,8 +83,7 @@ public class introfivesomi extends AppCompatActivity
     //Fullscreen Ad
     private void on_show_interstitial_ad(String type) {
 
-        boolean gotValue = Glob.isOnline(this);
-        if (!gotValue) {
+        if (!Glob.isOnline(this)) {
             // When offline, the dialog is shown and the page stays, since nothing reaches the
             // result callback.
             Glob.noInternetDialogShowActivity(this);

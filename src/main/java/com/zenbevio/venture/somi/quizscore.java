@@ -37,10 +37,8 @@ public class quizscore extends AppCompatActivity {
 
         ProgressBar progressBar = findViewById(R.id.progressBar);
         progressBar.setMax(Glob.questionArrayList_.size());
-        // Long to String to int: for example, 7L becomes "7" and then 7. The bar's max is the
-        // question count, so 7 of 10 fills it 70%. A value beyond int range would make parseInt
-        // throw.
-        progressBar.setProgress(Integer.parseInt(score + ""));
+        // The bar's max is the question count, so 7 of 10 fills it 70%.
+        progressBar.setProgress(score.intValue());
 
         String text = "Your Score " + score + " out of " + Glob.questionArrayList_.size();
         TextView txt_score = findViewById(R.id.txt_score);

@@ -50,8 +50,7 @@ public class startview extends AppCompatActivity {
         banner = findViewById(R.id.banner_container);
 
         // The node is read once, and its value runs bannerAds().
-        String banners =Glob.db("https://banner-config-db.example/smistartbanner");
-        firebanAds(banners);
+        firebanAds(Glob.db("https://banner-config-db.example/smistartbanner"));
 
         onNativeAdShowTop();
 

@@ -132,8 +132,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
         dismissDialog();
 
         // Stamping here counts the banner as an ad for the interval check in FUnctionAd_Load.
-        long timeMilli2 = System.currentTimeMillis();
-        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", timeMilli2);
+        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
 
         String link = getBanner(appPreference.getJsonArray("img_url_splash"));
         if (link != null && !link.matches("")) {
@@ -318,8 +317,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
      */
     private void openCustomeTab() {
         dismissDialog();
-        long timeMilli2 = System.currentTimeMillis();
-        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", timeMilli2);
+        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
         openCustomeTab(InterstitialAdActivity.this);
     }
 
@@ -345,8 +343,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
     public void GoogleInterstitial() {
 
         // Stamped before showing, so the interval counts from the attempt, not from dismissal.
-        long timeMilli2 = System.currentTimeMillis();
-        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", timeMilli2);
+        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
 
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -433,8 +430,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
         }
 
         // Stamped only after the id check. The blank path is stamped by openCustomeTab instead.
-        long timeMilli2 = System.currentTimeMillis();
-        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", timeMilli2);
+        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
 
         // A new ad is loaded on each call and shown from the load callback. A load failure takes
         // the fail route, while a video error is only logged.
@@ -563,8 +559,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
             return;
         }
 
-        long timeMilli2 = System.currentTimeMillis();
-        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", timeMilli2);
+        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
 
         InterstitialAd.load(InterstitialAdActivity.this, admobinterstitialadid, adRequest,
                 new InterstitialAdLoadCallback() {
@@ -618,8 +613,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
         }
 
 
-        long timeMilli2 = System.currentTimeMillis();
-        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", timeMilli2);
+        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
 
         // Created on each call and shown from onAdLoaded. Errors go to the link path.
         com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(InterstitialAdActivity.this, facebookfail);
@@ -678,8 +672,7 @@ public class InterstitialAdActivity extends AppCompatActivity {
             return;
         }
 
-        long timeMilli2 = System.currentTimeMillis();
-        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", timeMilli2);
+        sharedPrefs.putLong("INTERSTITIAL_LOAD_TIME", System.currentTimeMillis());
 
         ATInterstitial mInterstitialAd = new ATInterstitial(this, toponadfail);
         mInterstitialAd.setAdListener(new ATInterstitialListener() {

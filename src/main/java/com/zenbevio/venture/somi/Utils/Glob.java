@@ -170,10 +170,9 @@ public class Glob {
         String bannerlink = "";
         if (jsonArray != null && jsonArray.length() > 1) {
             int len = jsonArray.length();
-            int[] unqinc = new int[len];
-            int getInt = new Random().nextInt(len);
+            int index = new Random().nextInt(len);
             try {
-                bannerlink = jsonArray.getString(getInt);
+                bannerlink = jsonArray.getString(index);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

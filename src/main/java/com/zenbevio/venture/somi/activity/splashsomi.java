@@ -369,19 +369,19 @@ public class splashsomi extends AppCompatActivity {
                         for (com.firebase.client.DataSnapshot data : dataSnapshot.getChildren()) {
                             // Each image list is stored only when the child has that key, so an
                             // earlier stored list is kept when the key is absent.
-                            if (Glob.hasKey(data, "img_url_splash") && Glob.hasKey(data, "img_url_splash")) {
+                            if (Glob.hasKey(data, "img_url_splash")) {
                                 appPreference.setJsonArray("img_url_splash", Glob.getJsonArray(data, "img_url_splash"));
                             }
-                            if (Glob.hasKey(data, "img_banner_ad") && Glob.hasKey(data, "img_banner_ad"))
+                            if (Glob.hasKey(data, "img_banner_ad"))
                                 appPreference.setJsonArray("img_banner_ad", Glob.getJsonArray(data, "img_banner_ad"));
 
-                            if (Glob.hasKey(data, "img_native_500_350") && Glob.hasKey(data, "img_native_500_350"))
+                            if (Glob.hasKey(data, "img_native_500_350"))
                                 appPreference.setJsonArray("img_native_500_350", Glob.getJsonArray(data, "img_native_500_350"));
 
-                            if (Glob.hasKey(data, "img_native_500_450") && Glob.hasKey(data, "img_native_500_450"))
+                            if (Glob.hasKey(data, "img_native_500_450"))
                                 appPreference.setJsonArray("img_native_500_450", Glob.getJsonArray(data, "img_native_500_450"));
 
-                            if (Glob.hasKey(data, "img_native_500_150") && Glob.hasKey(data, "img_native_500_150"))
+                            if (Glob.hasKey(data, "img_native_500_150"))
                                 appPreference.setJsonArray("img_native_500_150", Glob.getJsonArray(data, "img_native_500_150"));
 
                             appPreference.setString("img_banner_ad_icon",Glob.hasString(data,"img_banner_ad_icon"));

@@ -112,7 +112,6 @@ public class webviewad extends AppCompatActivity {
                 AdDialog.show();
             }
             webview.getSettings().setJavaScriptEnabled(true);
-            webview.getSettings().setJavaScriptEnabled(true);
             webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             webview.getSettings().setLoadWithOverviewMode(true);
             webview.getSettings().setSupportZoom(true);
