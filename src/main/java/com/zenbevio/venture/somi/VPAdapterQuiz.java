@@ -46,11 +46,11 @@ public class VPAdapterQuiz extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         switch (viewType) {
             case 0:
                 View view = LayoutInflater.from(context).inflate(R.layout.item_quiz, parent, false);
-                return new ViewHolders(view);
+                return new QuestionViewHolder(view);
 
             case 1:
                 View view1 = LayoutInflater.from(context).inflate(R.layout.item_full_ad, parent, false);
-                return new ViewHolder1(view1);
+                return new AdViewHolder(view1);
         }
         return null;
     }
@@ -59,7 +59,7 @@ public class VPAdapterQuiz extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
             case 0:
-                ViewHolders viewHolder = (ViewHolders) holder;
+                QuestionViewHolder viewHolder = (QuestionViewHolder) holder;
                 // The ad slots are refreshed on every bind, before the question text is set.
                 onNativeAdShow(context, viewHolder);
 
@@ -108,7 +108,7 @@ public class VPAdapterQuiz extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 break;
 
             case 1:
-                ViewHolder1 holder1 = (ViewHolder1) holder;
+                AdViewHolder adHolder = (AdViewHolder) holder;
 
                 // The ad page reads the "img_url_splash" banner list, not the "img_banner_ad" list
                 // used on question pages.
@@ -116,7 +116,7 @@ public class VPAdapterQuiz extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String banner_icon = appPreference.getString("img_banner_ad_icon");
 
 
-                holder1.img_next_.setOnClickListener(new View.OnClickListener() {
+                adHolder.img_next_.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onItemClickListener.onClickNext(position);
@@ -132,13 +132,13 @@ public class VPAdapterQuiz extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The icon is loaded only when a banner was found, so an icon never appears
                 // without a banner.
                 if (banner != null && !banner.matches("")) {
-                    Glide.with(context).load(banner).into(holder1.ad_banner);
+                    Glide.with(context).load(banner).into(adHolder.ad_banner);
                     if (banner_icon != null && !banner_icon.matches("")) {
-                        Glide.with(context).load(banner_icon).into(holder1.ad_icon);
+                        Glide.with(context).load(banner_icon).into(adHolder.ad_icon);
                     }
                 }
 
-                holder1.ad_banner.setOnClickListener(new View.OnClickListener() {
+                adHolder.ad_banner.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onItemClickListener.onClickBanner();
@@ -146,16 +146,16 @@ public class VPAdapterQuiz extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
 
                 ShowAd showAd = new ShowAd(context);
-                showAd.nativeLargeAd(holder1.item_rl_ad);
+                showAd.nativeLargeAd(adHolder.item_rl_ad);
                 break;
         }
     }
 
-    class ViewHolder1 extends RecyclerView.ViewHolder {
+    class AdViewHolder extends RecyclerView.ViewHolder {
         ImageView img_next_, ad_icon, ad_banner;
         RelativeLayout item_rl_ad;
 
-        public ViewHolder1(@NonNull View itemView) {
+        public AdViewHolder(@NonNull View itemView) {
             super(itemView);
             img_next_ = itemView.findViewById(R.id.img_next);
             item_rl_ad = itemView.findViewById(R.id.item_rl_ad);
@@ -165,7 +165,7 @@ public class VPAdapterQuiz extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public interface OnItemClickListener {
-        void onClickNext(int positon);
+        void onClickNext(int position);
 
         void onClickBanner();
     }
@@ -184,14 +184,14 @@ public class VPAdapterQuiz extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
 
-    public class ViewHolders extends RecyclerView.ViewHolder {
+    public class QuestionViewHolder extends RecyclerView.ViewHolder {
         TextView txt_question_no, txt_question, txt_currect_ans;
         RelativeLayout rl_ad_bottom;
         ImageView ad_banner, ad_icon, img_next;
         RecyclerView rv_option;
         LinearLayout ll_currect_ans;
 
-        public ViewHolders(@NonNull View itemView) {
+        public QuestionViewHolder(@NonNull View itemView) {
             super(itemView);
             rl_ad_bottom = itemView.findViewById(R.id.rl_ad_bottom);
             ad_banner = itemView.findViewById(R.id.ad_banner);
@@ -210,7 +210,7 @@ public class VPAdapterQuiz extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Fills the custom banner and the bottom ad slot of a question row. A fresh Preference is
      * created on every bind.
      */
-    public void onNativeAdShow(Activity context, ViewHolders holders) {
+    public void onNativeAdShow(Activity context, QuestionViewHolder holders) {
         Preference appPreference = new Preference(context);
         String banner = Glob.getBanner(appPreference.getJsonArray("img_banner_ad"));
         String banner_icon = appPreference.getString("img_banner_ad_icon");

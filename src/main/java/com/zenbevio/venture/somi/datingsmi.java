@@ -37,16 +37,16 @@ public class datingsmi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_datingsmi);
 
-        GridLayout mainggrid = findViewById(R.id.mainGrid);
+        GridLayout mainGrid = findViewById(R.id.mainGrid);
 
         // The listeners can only be attached after setContentView, because the grid children come
         // from the inflated layout.
-        setSingleEvent(mainggrid);
+        setSingleEvent(mainGrid);
 
         onNativeBannerAdShow();
-        FloatingActionButton option = findViewById(R.id.flgbtn);
+        FloatingActionButton flgbtn = findViewById(R.id.flgbtn);
 
-        option.setOnClickListener(
+        flgbtn.setOnClickListener(
                 new View.OnClickListener()
                 {
                     @Override

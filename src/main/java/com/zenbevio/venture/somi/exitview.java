@@ -58,8 +58,8 @@ public class exitview extends AppCompatActivity
             }
         });
 
-        ImageView imageView = findViewById(R.id.allinone2);
-        imageView.setOnClickListener(new View.OnClickListener()
+        ImageView allinone2 = findViewById(R.id.allinone2);
+        allinone2.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)

@@ -30,8 +30,8 @@ public class fulladclose extends AppCompatActivity
     /**
      * This node holds the image URL. The node below it holds the link opened on tap.
      */
-    private DatabaseReference first = databaseReference.child("3qksmicloseint");
-    private DatabaseReference first2 = databaseReference.child("adlinkcloseall");
+    private DatabaseReference imageNode = databaseReference.child("3qksmicloseint");
+    private DatabaseReference linkNode = databaseReference.child("adlinkcloseall");
 
     ImageView rImage;
 
@@ -51,8 +51,8 @@ public class fulladclose extends AppCompatActivity
             }
         });
 
-        Button btn1 = findViewById(R.id.close);
-        btn1.setOnClickListener(new View.OnClickListener() {
+        Button close = findViewById(R.id.close);
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(fulladclose.this, thanks.class);
@@ -65,16 +65,16 @@ public class fulladclose extends AppCompatActivity
     protected void qklink() {
         // The link is read when the image is tapped, so a changed value in the database applies
         // without reopening this screen.
-        first2.addListenerForSingleValueEvent(new ValueEventListener() {
+        linkNode.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String ns = snapshot.getValue(String.class);
+                String link = snapshot.getValue(String.class);
                 // A null or empty value opens nothing.
-                if (ns != null && !ns.isEmpty())
+                if (link != null && !link.isEmpty())
                 {
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     CustomTabsIntent customTabsIntent = builder.build();
-                    customTabsIntent.launchUrl(fulladclose.this, Uri.parse(ns));
+                    customTabsIntent.launchUrl(fulladclose.this, Uri.parse(link));
                 }
             }
             @Override
@@ -84,19 +84,19 @@ public class fulladclose extends AppCompatActivity
         });
     }
     protected void fimage() {
-        first.addListenerForSingleValueEvent(new ValueEventListener() {
+        imageNode.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String fimg = snapshot.getValue(String.class);
+                String imageUrl = snapshot.getValue(String.class);
                 // When no image is configured, the ad is skipped and thanks opens directly.
-                if (fimg == null || fimg.isEmpty())
+                if (imageUrl == null || imageUrl.isEmpty())
                 {
                     Intent intent= new Intent(fulladclose.this,thanks.class);
                     startActivity(intent);
                     finish();
                 } else
                     {
-                    Picasso.get().load(fimg).placeholder(R.drawable.fullplacehold).into(rImage);
+                    Picasso.get().load(imageUrl).placeholder(R.drawable.fullplacehold).into(rImage);
                 }
             }
 

@@ -27,8 +27,8 @@ public class fulladstart extends AppCompatActivity {
     private FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
     private DatabaseReference databaseReference = firebaseDatabase.getReference();
 
-    private DatabaseReference first = databaseReference.child("3qksmistartint");
-    private DatabaseReference first2 = databaseReference.child("adlinkstratmain");
+    private DatabaseReference imageNode = databaseReference.child("3qksmistartint");
+    private DatabaseReference linkNode = databaseReference.child("adlinkstratmain");
 
 
     ImageView rImage;
@@ -49,8 +49,8 @@ public class fulladstart extends AppCompatActivity {
             }
         });
 
-        Button btn1 = findViewById(R.id.close);
-        btn1.setOnClickListener(new View.OnClickListener() {
+        Button close = findViewById(R.id.close);
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // No new screen is started here, unlike the missing-image path, which starts
@@ -64,16 +64,16 @@ public class fulladstart extends AppCompatActivity {
     protected void qklink() {
         // The link is read when the image is tapped, so a changed value in the database applies
         // without reopening this screen.
-        first2.addListenerForSingleValueEvent(new ValueEventListener() {
+        linkNode.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String ns = snapshot.getValue(String.class);
+                String link = snapshot.getValue(String.class);
                 // A null or empty value opens nothing.
-                if (ns != null && !ns.isEmpty())
+                if (link != null && !link.isEmpty())
                 {
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                     CustomTabsIntent customTabsIntent = builder.build();
-                    customTabsIntent.launchUrl(fulladstart.this, Uri.parse(ns));
+                    customTabsIntent.launchUrl(fulladstart.this, Uri.parse(link));
                 }
             }
             @Override
@@ -83,18 +83,18 @@ public class fulladstart extends AppCompatActivity {
         });
     }
     protected void fimage() {
-        first.addListenerForSingleValueEvent(new ValueEventListener() {
+        imageNode.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                String fimg = snapshot.getValue(String.class);
-                if (fimg == null || fimg.isEmpty())
+                String imageUrl = snapshot.getValue(String.class);
+                if (imageUrl == null || imageUrl.isEmpty())
                 {
                     Intent intent= new Intent(fulladstart.this,MainActivity.class);
                     startActivity(intent);
                     finish();
                 } else
                 {
-                    Picasso.get().load(fimg).placeholder(R.drawable.fullplacehold).into(rImage);
+                    Picasso.get().load(imageUrl).placeholder(R.drawable.fullplacehold).into(rImage);
                 }
             }
 

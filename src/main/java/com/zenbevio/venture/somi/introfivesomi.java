@@ -36,8 +36,8 @@ public class introfivesomi extends AppCompatActivity
 
         // is_intro is set to 1 as soon as this page is created, before next is tapped.
         new SharedPrefs(this).putLong("is_intro", 1L);
-        ImageView rImage = findViewById(R.id.img_banner);
-        Glide.with(this).load(R.drawable.fiveintro).into(rImage);
+        ImageView img_intro = findViewById(R.id.img_banner);
+        Glide.with(this).load(R.drawable.fiveintro).into(img_intro);
 
         findViewById(R.id.img_next).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -60,12 +60,12 @@ public class introfivesomi extends AppCompatActivity
         ImageView bannerIcon = findViewById(R.id.ad_icon);
         Preference preference = new Preference(this);
         final String bannerImage = Glob.getBanner(preference.getJsonArray("img_native_500_150"));
-        final String admostIconUrl = preference.getString("img_banner_ad_icon");
+        final String bannerIconUrl = preference.getString("img_banner_ad_icon");
         if (bannerImage != null && !bannerImage.matches("")) {
             Glide.with(this).
                     load(bannerImage).into(bannerImageSrc);
-            if (admostIconUrl != null && !admostIconUrl.matches(""))
-                Glide.with(this).load(admostIconUrl).into(bannerIcon);
+            if (bannerIconUrl != null && !bannerIconUrl.matches(""))
+                Glide.with(this).load(bannerIconUrl).into(bannerIcon);
         }
         bannerImageSrc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,14 +81,14 @@ public class introfivesomi extends AppCompatActivity
     }
 
     //Fullscreen Ad
-    private void on_show_interstitial_ad(String type) {
+    private void on_show_interstitial_ad(String where) {
 
         if (!Glob.isOnline(this)) {
             // When offline, the dialog is shown and the page stays, since nothing reaches the
             // result callback.
             Glob.noInternetDialogShowActivity(this);
         } else {
-            Intent intent = new Intent(this, InterstitialAdActivity.class).putExtra("where", type);
+            Intent intent = new Intent(this, InterstitialAdActivity.class).putExtra("where", where);
             resultLauncher.launch(intent);
         }
 

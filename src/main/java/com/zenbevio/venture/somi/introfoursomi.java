@@ -57,8 +57,8 @@ public class introfoursomi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introonesomi);
 
-        TextView textView1 = findViewById(R.id.text);
-        textView1.setText("Choose on navigation Menu to Navigate in App");
+        TextView text = findViewById(R.id.text);
+        text.setText("Choose on navigation Menu to Navigate in App");
 
 
         ImageView img_intro = findViewById(R.id.img_banner);

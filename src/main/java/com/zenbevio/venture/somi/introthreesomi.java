@@ -57,8 +57,8 @@ public class introthreesomi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introonesomi);
 
-        TextView textView1 = findViewById(R.id.text);
-        textView1.setText("Login or Signup in App");
+        TextView text = findViewById(R.id.text);
+        text.setText("Login or Signup in App");
 
         ImageView img_intro = findViewById(R.id.img_banner);
         Glide

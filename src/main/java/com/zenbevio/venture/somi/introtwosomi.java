@@ -55,8 +55,8 @@ public class introtwosomi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introonesomi);
 
-        TextView textView1 = findViewById(R.id.text);
-        textView1.setText("App View");
+        TextView text = findViewById(R.id.text);
+        text.setText("App View");
 
         ImageView img_intro = findViewById(R.id.img_banner);
         Glide

@@ -57,13 +57,13 @@ public class quizstart extends AppCompatActivity {
                             // hasString returns "" for a missing field. Integer.parseInt then
                             // throws, the catch below ends the whole loop, and any remaining
                             // children and the interleaving step are skipped.
-                            int QuestionNo = Integer.parseInt(quizstart.hasString(snapshot, "QuestionNo"));
-                            String Question = quizstart.hasString(snapshot, "Question");
+                            int questionNo = Integer.parseInt(quizstart.hasString(snapshot, "QuestionNo"));
+                            String question = quizstart.hasString(snapshot, "Question");
 
-                            ArrayList<String> Option = quizstart.getStringArray(snapshot, "Option");
+                            ArrayList<String> option = quizstart.getStringArray(snapshot, "Option");
 
-                            int Ans = Integer.parseInt(quizstart.hasString(snapshot, "Ans"));
-                            ModelQuestion modelQuestion = new ModelQuestion(QuestionNo, Question, Option, Ans);
+                            int ans = Integer.parseInt(quizstart.hasString(snapshot, "Ans"));
+                            ModelQuestion modelQuestion = new ModelQuestion(questionNo, question, option, ans);
 
                             // The raw list holds only real questions. The interleaved list below
                             // is built from it.
@@ -135,10 +135,10 @@ public class quizstart extends AppCompatActivity {
      * Returns one entry per child of the named node, in snapshot order. A missing node gives an
      * empty list.
      */
-    public static ArrayList<String> getStringArray(DataSnapshot dataSnapshot, String str) {
+    public static ArrayList<String> getStringArray(DataSnapshot dataSnapshot, String key) {
         ArrayList<String> arrayList = new ArrayList<>();
-        for (DataSnapshot dataSnapshot1 : dataSnapshot.child(str).getChildren()) {
-            arrayList.add(dataSnapshot1.getValue(String.class));
+        for (DataSnapshot child : dataSnapshot.child(key).getChildren()) {
+            arrayList.add(child.getValue(String.class));
         }
         return arrayList;
     }
@@ -147,9 +147,9 @@ public class quizstart extends AppCompatActivity {
      * Returns the child's value as text. A stored number 3 comes back as "3". A missing child
      * gives "" and never null.
      */
-    public static String hasString(DataSnapshot dataSnapshot, String str) {
-        if (dataSnapshot.child(str).exists()) {
-            return dataSnapshot.child(str).getValue().toString();
+    public static String hasString(DataSnapshot dataSnapshot, String key) {
+        if (dataSnapshot.child(key).exists()) {
+            return dataSnapshot.child(key).getValue().toString();
         } else {
             return "";
         }
@@ -158,8 +158,8 @@ public class quizstart extends AppCompatActivity {
     /**
      * True only when the named child exists, regardless of its value.
      */
-    public static boolean hasKey(DataSnapshot dataSnapshot, String str) {
-        if (dataSnapshot.child(str).exists()) {
+    public static boolean hasKey(DataSnapshot dataSnapshot, String key) {
+        if (dataSnapshot.child(key).exists()) {
             return true;
         }
         return false;

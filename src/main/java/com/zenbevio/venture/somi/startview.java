@@ -179,14 +179,14 @@ public class startview extends AppCompatActivity {
         ImageView ad_icon_top = findViewById(R.id.ad_icon_top);
         Preference appPreference = new Preference(this);
         JSONArray jsonArray = appPreference.getJsonArray("img_native_500_350");
-        String jsonObject = appPreference.getString("img_banner_ad_icon");
+        String banner_icon = appPreference.getString("img_banner_ad_icon");
         String banner = Glob.getBanner(jsonArray);
         if (banner != null && !banner.matches("")) {
             Glide.with(this).load(banner).into(ad_banner_top);
             // The icon is loaded only when a banner image was found, so an icon never shows
             // without its banner.
-            if (jsonObject != null && !jsonObject.matches("")) {
-                Glide.with(this).load(jsonObject).into(ad_icon_top);
+            if (banner_icon != null && !banner_icon.matches("")) {
+                Glide.with(this).load(banner_icon).into(ad_icon_top);
             }
         }
         // The click handler is set even when no image was loaded, so tapping the empty view still
@@ -208,9 +208,9 @@ public class startview extends AppCompatActivity {
      * A single-value listener fires once with the current value and is then removed, so the
      * container gets one AdView. On cancel, no banner is created.
      */
-    public void firebanAds(String bannaerurl){
+    public void firebanAds(String bannerUrl){
         Firebase.setAndroidContext(this);
-        Firebase firebaseRef=new Firebase(bannaerurl);
+        Firebase firebaseRef=new Firebase(bannerUrl);
         firebaseRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -238,7 +238,7 @@ public class startview extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Hides the whole container so the empty slot takes no layout space.
                 banner.setVisibility(View.GONE);
                 // Code to be executed when an ad request fails.

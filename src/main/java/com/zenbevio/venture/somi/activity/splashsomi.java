@@ -57,7 +57,7 @@ public class splashsomi extends AppCompatActivity {
 
     private final DatabaseReference skipactivity =databaseReference.child("1skipsomiintro");//check somiskipintro key value null or not
 
-    SharedPrefs SharedPrefs;
+    SharedPrefs sharedPrefs;
 
     //App open manager
     FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
@@ -90,10 +90,10 @@ public class splashsomi extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashsomi);
         appPreference = new Preference(getApplicationContext());
-        SharedPrefs = new SharedPrefs(getApplicationContext());
+        sharedPrefs = new SharedPrefs(getApplicationContext());
         // A missing "is_intro" reads as 0, so the intro is shown until something stores a non-zero
         // value.
-        isIntro = SharedPrefs.getLong("is_intro", 0) == 0;
+        isIntro = sharedPrefs.getLong("is_intro", 0) == 0;
         // When offline, no ads are prepared, no remote data is read, and nothing navigates. Only
         // the dialog is shown.
         if (Glob.isOnline(this)) {
@@ -757,10 +757,10 @@ public class splashsomi extends AppCompatActivity {
      */
     private void openCustomeTab() {
         if (appPreference.getString("splash_customtab").equalsIgnoreCase("y")){//splash_customtab value get from the firebase
-            String appWebsiteLik = appPreference.getString("weblink");//weblink value get from the firebase
-            if (appWebsiteLik != null && !appWebsiteLik.matches("")) {
+            String appWebsiteLink = appPreference.getString("weblink");//weblink value get from the firebase
+            if (appWebsiteLink != null && !appWebsiteLink.matches("")) {
                 // here create the URI with the website url address.
-                Uri uri = Uri.parse(appWebsiteLik);
+                Uri uri = Uri.parse(appWebsiteLink);
                 // check here wether the package exitsList or not.
                 if (Glob.isPackageInstalled(Glob.packageName, getPackageManager())) {
 
