@@ -65,9 +65,8 @@ public class quizque extends AppCompatActivity {
                 super.onPageScrollStateChanged(state);
             }
         });
-        // -1 is ViewPager2's default limit, leaving offscreen page retention to the RecyclerView
-        // cache.
-        viewPager2.setOffscreenPageLimit(-1);
+        // The default limit leaves offscreen page retention to the RecyclerView cache.
+        viewPager2.setOffscreenPageLimit(ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         viewPager2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         VPAdapterQuiz vpAdapterQuiz = new VPAdapterQuiz(this, Glob.questionArrayList, new VPAdapterQuiz.OnItemClickListener() {
             @Override

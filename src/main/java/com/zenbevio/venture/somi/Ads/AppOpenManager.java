@@ -160,7 +160,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         appOpenAd.show(currentActivity);
 
             } else {
-                Glob.log("OpenAppOpenManager", "Can not show ad.");
+                Glob.log(TAG, "Can not show ad.");
                 fetchAd();
             }
         }
