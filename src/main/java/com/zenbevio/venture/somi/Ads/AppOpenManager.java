@@ -374,7 +374,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     {
             String openapp = appPreference.getString("toponad_interstial_fail");
             if(openapp != null && !openapp.isEmpty()) {
-                com.anythink.interstitial.api.ATInterstitial mInterstitialAd = new com.anythink.interstitial.api.ATInterstitial(currentActivity, openapp);
+                ATInterstitial mInterstitialAd = new ATInterstitial(currentActivity, openapp);
                 mInterstitialAd.setAdListener(new ATInterstitialListener() {
                     @Override
                     public void onInterstitialAdLoaded() {
